@@ -102,8 +102,8 @@ public class MemeWheelScreen extends class_437 {
 		int radius = 110;
 
 		// This layout must match method_25394 exactly, or clicks would select different slots than
-		// the ones drawn.
-		for (int i = 0; i < memes.size(); i++) {
+		// the ones drawn. Walked from the last slot, so where slots overlap the one highlighted wins.
+		for (int i = memes.size() - 1; i >= 0; i--) {
 			MemeDefinition meme = memes.get(i);
 			double angle = -(Math.PI / 2.0D) + ((Math.PI * 2.0D) / memes.size()) * i;
 			int slotX = centerX + (int) Math.round(Math.cos(angle) * radius) - SLOT_SIZE / 2;

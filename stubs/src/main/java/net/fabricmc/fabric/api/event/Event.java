@@ -1,0 +1,13 @@
+// Stand-in for Fabric API's Event; not the real class: the host fires the listeners it keeps.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Event<T> {
+	public final List<T> listeners = new ArrayList<>();
+
+	public void register(T listener) {
+		listeners.add(listener);
+	}
+}
