@@ -34,7 +34,7 @@ public class MemeWheelScreen extends class_437 {
 		MemeDefinition hovered = null;
 
 		context.method_25294(0, 0, field_22789, field_22790, 0x66000000);
-		context.method_27534(field_22793, TITLE, centerX, centerY - 100, 0xFFFFFF);
+		context.method_27534(field_22793, TITLE, centerX, centerY - 100, 0xFFFFFFFF);
 
 		for (int i = 0; i < memes.size(); i++) {
 			MemeDefinition meme = memes.get(i);
