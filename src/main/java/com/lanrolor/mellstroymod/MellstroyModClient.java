@@ -39,7 +39,7 @@ public class MellstroyModClient implements ClientModInitializer {
 			KEY_CATEGORY
 		));
 
-		ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			// Cleanup runs every tick before the player check, so sounds are also dropped while no
 			// world is loaded.
 			ActiveMemeSounds.cleanup(client);
