@@ -20,29 +20,29 @@ public final class MemeRegistry {
 	private MemeRegistry() {
 	}
 
-	public static void bootstrap(Consumer<MemeDefinition> soundRegistrar) {
+	public static void bootstrap(Consumer<MemeDefinition> registrar) {
 		// Returns early once filled, so a second call neither duplicates entries nor registers
 		// anything again.
 		if (!MEMES.isEmpty()) {
 			return;
 		}
 
-		register(soundRegistrar, "mel", 6);
-		register(soundRegistrar, "mel2", 12);
-		register(soundRegistrar, "melboss", 17);
-		register(soundRegistrar, "melboss1", 8);
-		register(soundRegistrar, "melboss2", 6);
-		register(soundRegistrar, "mel3", 9);
-		register(soundRegistrar, "mel4", 6);
-		register(soundRegistrar, "mellost1", 7);
-		register(soundRegistrar, "mellost2", 7);
+		register(registrar, "mel", 6);
+		register(registrar, "mel2", 12);
+		register(registrar, "melboss", 17);
+		register(registrar, "melboss1", 8);
+		register(registrar, "melboss2", 6);
+		register(registrar, "mel3", 9);
+		register(registrar, "mel4", 6);
+		register(registrar, "mellost1", 7);
+		register(registrar, "mellost2", 7);
 	}
 
 	/**
 	 * One id names the meme, sound, item and texture file, e.g. "mel" uses textures/memes/mel.png.
 	 * Seconds become ticks at 20 per second: 6 gives 120.
 	 */
-	private static void register(Consumer<MemeDefinition> soundRegistrar, String id, int displaySeconds) {
+	private static void register(Consumer<MemeDefinition> registrar, String id, int displaySeconds) {
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, MellstroyMod.id(id));
 		MemeDefinition meme = new MemeDefinition(
 			id,
@@ -57,7 +57,7 @@ public final class MemeRegistry {
 
 		// Stored before the callback runs, so get(id) already finds the definition inside it.
 		MEMES.put(id, meme);
-		soundRegistrar.accept(meme);
+		registrar.accept(meme);
 	}
 
 	public static Collection<MemeDefinition> all() {
